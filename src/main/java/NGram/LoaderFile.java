@@ -1,6 +1,6 @@
 package NGram;
 
-import com.sun.org.apache.xalan.internal.xsltc.runtime.Hashtable;
+import java.util.Hashtable;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
