@@ -26,9 +26,8 @@ public class NGramFeature implements IFeature {
     }
     
     public void setCount(double num){
-        // The check reads the current count, not num, so any num is accepted while count is
-        // non-negative.
-        if (count >= 0.0)
+        // A negative num is refused and the count stays.
+        if (num >= 0.0)
             count = num;
     }
     
@@ -43,7 +42,7 @@ public class NGramFeature implements IFeature {
      * An empty word list gives a null name, so hashing it throws NullPointerException.
      */
     public int hashCode(){
-        return getName().hashCode();
+        return getName().toLowerCase().hashCode();
     }
 
     /**

@@ -52,7 +52,7 @@ public class NGram_2 {
 	 * Throws NullPointerException when words is null or empty, since getName is then null.
 	 */
 	public int hashCode() {
-		return getName().hashCode();
+		return getName().toLowerCase().hashCode();
 	}
 	
 	/**

@@ -23,7 +23,14 @@ public class SparseFeatureVector implements IFeatureVector {
 	public double dotProduct(IFeatureVector rhs) {
 		if (rhs == null)
 			return 0.0;
-		return 0;
+		double answer = 0.0;
+		Enumeration<IFeature> e = features.elements();
+		while (e.hasMoreElements()){
+			IFeature f = e.nextElement();
+			if (rhs.containsFeature(f))
+				answer += f.getCount() * rhs.getFeature(f).getCount();
+		}
+		return answer;
 	}
 
 	/**
@@ -182,7 +189,7 @@ public class SparseFeatureVector implements IFeatureVector {
 	public IFeatureVector notIntersect(IFeatureVector rhs) {
 		SparseFeatureVector sfv = new SparseFeatureVector();
 		// The first pass keeps this vector's features absent from rhs, and the second adds rhs
-		// features not already in the result.
+		// features absent from this vector.
 		Enumeration<IFeature> e = elements();
 		while (e.hasMoreElements()){
 			IFeature f = e.nextElement();
@@ -194,7 +201,7 @@ public class SparseFeatureVector implements IFeatureVector {
 			Enumeration<IFeature> e1 = rhs.elements();
 			while (e1.hasMoreElements()){
 				IFeature f = e1.nextElement();
-				if (sfv.containsFeature(f) == false)
+				if (containsFeature(f) == false)
 				sfv.addFeature(f);
 			}
 			return sfv;
