@@ -5,12 +5,22 @@ import java.util.Vector;
 public class RelChunker implements IChunker {
 
 	/**
-	 * Returns null rather than a vector, so callers must check before iterating.
+	 * Gives the first word, the text between the first and last words (trimmed) and the last word,
+	 * the parts of a RelPair, with words as WordChunker finds them. Fewer than two words give an
+	 * empty vector.
 	 */
 	@Override
 	public Vector<String> makeChunk(String noun) {
-		// TODO Implement this
-		return null;
+		Vector<String> answer = new Vector<String>();
+		Vector<String> words = new WordChunker().makeChunk(noun);
+		if (words.size() < 2)
+			return answer;
+		String first = words.get(0);
+		String last = words.get(words.size() - 1);
+		answer.add(first);
+		answer.add(noun.substring(noun.indexOf(first) + first.length(), noun.lastIndexOf(last)).trim());
+		answer.add(last);
+		return answer;
 	}
 
 }

@@ -44,8 +44,9 @@ public class SentenceChunker implements IChunker{
     				break;
     			}
     		}
-    		// When nothing matched at i, end still equals start, so no chunk is added.
-    		if (start != end){
+    		// When nothing matched at i, or i lies inside a tag already chunked, end does not lie
+    		// past start, so no chunk is added.
+    		if (end > start){
     			// end is inclusive here; incrementing it keeps the delimiter in the chunk, e.g.
     			// "Hi. Yo" gives "Hi." then " Yo".
     			end++;

@@ -6,7 +6,7 @@ public class WordChunker implements IChunker {
 
 	/**
 	 * Words become one chunk each, every delimiter becomes its own one-character chunk, and chunks
-	 * starting with a space are then dropped.
+	 * starting with a space or a tab are then dropped.
 	 */
 	public Vector<String> makeChunk(String sentence) {
 		Vector<String> results = new Vector<String>();
@@ -51,8 +51,8 @@ public class WordChunker implements IChunker {
 		}
 		Vector<String> answer = new Vector<String>();
 		for (int i=0; i<results.size(); i++){
-			// Only space chunks are removed; tab and punctuation chunks stay in the result.
-			if (results.get(i).charAt(0) != ' '){
+			// Space and tab chunks are removed; punctuation chunks stay in the result.
+			if (results.get(i).charAt(0) != ' ' && results.get(i).charAt(0) != '\t'){
 				answer.add(results.get(i));
 			}
 		}
