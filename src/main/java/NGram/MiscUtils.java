@@ -14,8 +14,8 @@ public class MiscUtils {
 	}
 
 	/**
-	 * Example: locations 2 and 9 with target 5 give min(3, 4) = 3. Returns -1 when no location
-	 * lies above target and none equals it.
+	 * Locations come in ascending order. Example: locations 2 and 9 with target 5 give min(3, 4) =
+	 * 3, and 2 alone gives 3. Returns -1 when there are no locations.
 	 */
 	public static int distToQryWord(Vector<Integer> qryWordLocs, int target) {
 		int less = 0;
@@ -23,7 +23,7 @@ public class MiscUtils {
 		Enumeration<Integer> e = qryWordLocs.elements();
 		while (e.hasMoreElements()) {
 			int temp = e.nextElement();
-			if (target < temp) {
+			if (target < temp && less == 0) {
 				less = temp - target;
 			}
 			if (target == temp) {
@@ -38,6 +38,8 @@ public class MiscUtils {
 		}
 		if (less != 0)
 			return less;
+		if (more != 0)
+			return more;
 		return -1;
 	}
 

@@ -36,9 +36,8 @@ public class NGramCounterUtil {
 	}
 
 	public int NGramSize(String NGram) {
-		// split drops the trailing empty string, so "big_cars_" has size 2.
-		String[] parts = NGram.split("_");
-		return parts.length;
+		// Each word, even an empty one, ends with "_", so "big_cars_" and "bad__" have size 2.
+		return NGram.length() - NGram.replace("_", "").length();
 	}
 
 	// this will return occurrence rate
@@ -221,7 +220,7 @@ public class NGramCounterUtil {
 					parts = line.split(" ");
 					if (parts != null && parts.length >= 2) {
 						NGramAry = parts[0].split("_");
-						NGramSize = NGramAry.length;
+						NGramSize = NGramSize(parts[0]);
 						words[NGramSize].put(parts[0], Integer
 								.parseInt(parts[1]));
 						trainWordCount[NGramSize] += Integer.parseInt(parts[1]);
