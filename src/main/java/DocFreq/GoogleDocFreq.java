@@ -68,7 +68,7 @@ public class GoogleDocFreq {
 		System.out.println("Looking up " + query);
 		long answer = -1;
 		boolean multiWord = false;
-		String url = "http://ajax.googleapis.com/ajax/services/search/web?v=1.0&q=%22";
+		String url = System.getProperty("docfreq.url", "http://ajax.googleapis.com/ajax/services/search/web?v=1.0&q=%22");
 		String startTag = "\"estimatedResultCount\":\"";
 		String endTag = "\",\"currentPageIndex\"";
 		String[] parts = query.split(" ");
