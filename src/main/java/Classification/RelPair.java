@@ -18,19 +18,19 @@ public class RelPair extends SparseFeatureVector{
 		IFeatureVector tmpVect1 = nGramFeaturizer1.featurize(relatingText);
 		Vector<IFeature> features1 = tmpVect1.getFeatures();
 		for (int i=0; i<features1.size(); i++){
-			addFeature((IFeature)features1.get(i));
+			addFeature(features1.get(i));
 		}
 		IFeaturizer nGramFeaturizer2 = new NGramFeaturizer(2);
 		IFeatureVector tmpVect2 = nGramFeaturizer2.featurize(relatingText);
 		Vector<IFeature> features2 = tmpVect2.getFeatures();
 		for (int i=0; i<features2.size(); i++){
-			addFeature((IFeature)features2.get(i));
+			addFeature(features2.get(i));
 		}
 		IFeaturizer nGramFeaturizer3 = new NGramFeaturizer(3);
 		IFeatureVector tmpVect3 = nGramFeaturizer3.featurize(relatingText);
 		Vector<IFeature> features3 = tmpVect3.getFeatures();
 		for (int i=0; i<features3.size(); i++){
-			addFeature((IFeature)features3.get(i));
+			addFeature(features3.get(i));
 		}
 	}
 	

@@ -93,7 +93,7 @@ public class SparseFeatureVector implements IFeatureVector {
 		if (features.containsKey(f1) == false){			
 			features.put(f1, f1);
 		}else{
-			IFeature f2 = (IFeature)features.remove(f1);
+			IFeature f2 = features.remove(f1);
 			f2.join(f1);
 			features.put(f2, f2);
 		}
@@ -109,7 +109,7 @@ public class SparseFeatureVector implements IFeatureVector {
 		// Hashtable.contains scans values; since each value is its own key, the result matches
 		// containsKey.
 		if (features.contains(f1))
-			return (IFeature)features.get(f1);
+			return features.get(f1);
 		return null;
 	}
 
@@ -125,7 +125,7 @@ public class SparseFeatureVector implements IFeatureVector {
 		Vector<IFeature> answer = new Vector<IFeature>();
 		if (e != null){
 			while (e.hasMoreElements()){
-				answer.add((IFeature)e.nextElement());
+				answer.add(e.nextElement());
 			}
 			return answer;
 		}
@@ -140,7 +140,7 @@ public class SparseFeatureVector implements IFeatureVector {
 		SparseFeatureVector sfv = new SparseFeatureVector();
 		Enumeration<IFeature> e = elements();
 		while (e.hasMoreElements()){
-			sfv.addFeature((IFeature)e.nextElement());
+			sfv.addFeature(e.nextElement());
 		}
 		if (rhs != null){			
 			Enumeration<IFeature> e1 = rhs.elements();

@@ -59,7 +59,7 @@ public class GoogleDocFreq {
 	static public Long getDocumentFrequency(String query) {
 		init();
 		if (terms.containsKey(query))
-			return (Long) terms.get(query);
+			return terms.get(query);
 		else
 			return lookupDocFreq(query);
 	}

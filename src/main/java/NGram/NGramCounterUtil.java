@@ -118,7 +118,7 @@ public class NGramCounterUtil {
 					try {
 						// A missing key makes temp null. The resulting NullPointerException starts
 						// the count at 1.
-						Integer temp = (Integer) words[n].remove(currNGram);
+						Integer temp = words[n].remove(currNGram);
 						words[n].put(currNGram,new Integer(temp.intValue() + 1));
 
 					} catch (NullPointerException e) {
@@ -187,9 +187,9 @@ public class NGramCounterUtil {
 				// count" in ascending count order.
 				File outputFile = new File(baseFileName + n + ".txt");
 				FileWriter out = new FileWriter(outputFile);
-				Enumeration NGrams = returnSortedProbs(n).elements();
+				Enumeration<NGramObj> NGrams = returnSortedProbs(n).elements();
 				while (NGrams.hasMoreElements()) {
-					String currNGram = ((NGramObj) NGrams.nextElement()).word;
+					String currNGram = NGrams.nextElement().word;
 					out.write(currNGram + " " + countNGram(currNGram) + lineSep);
 				}
 				out.close();
@@ -211,7 +211,7 @@ public class NGramCounterUtil {
 		String line = "ZTestinglineZ 1.0";// fills in for null
 		String[] parts = new String[2];
 		System.out.println("Loading NGrams from: " + inputFileName);
-		String[] NGramAry = (String[]) null;
+		String[] NGramAry = null;
 		int NGramSize = 0;
 		do {
 			try {
