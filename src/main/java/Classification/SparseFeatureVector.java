@@ -45,27 +45,23 @@ public class SparseFeatureVector implements IFeatureVector {
 			Enumeration<IFeature> e = features.elements();
 			while (e.hasMoreElements()){
 				IFeature f = e.nextElement();
-				Double currSum = f.getCount();
-				sums.add(currSum);
+				sums.add(f.getCount());
 			}
 		}else{
 			Enumeration<IFeature> e = features.elements();
 			while (e.hasMoreElements()){
 				IFeature f = e.nextElement();
 				if (rhs.containsFeature(f)){
-					Double currSum = Math.sqrt((f.getCount()*f.getCount()) + (rhs.getFeature(f).getCount() * rhs.getFeature(f).getCount()));
-					sums.add(currSum);
+					sums.add(Math.sqrt((f.getCount()*f.getCount()) + (rhs.getFeature(f).getCount() * rhs.getFeature(f).getCount())));
 				}else{
-					Double currSum = f.getCount();
-					sums.add(currSum);
+					sums.add(f.getCount());
 				}
 			}
 			Enumeration<IFeature> e1 = rhs.elements();
 			while (e1.hasMoreElements()){
 				IFeature f = e1.nextElement();
 				if (!containsFeature(f)){
-					Double currSum = f.getCount();
-					sums.add(currSum);
+					sums.add(f.getCount());
 				}
 			}
 		}

@@ -9,7 +9,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -67,7 +66,6 @@ public class GoogleDocFreq {
 	private static Long lookupDocFreq(String query) {
 		System.out.println("Looking up " + query);
 		long answer = -1;
-		boolean multiWord = false;
 		String url = System.getProperty("docfreq.url", "http://ajax.googleapis.com/ajax/services/search/web?v=1.0&q=%22");
 		String startTag = "\"estimatedResultCount\":\"";
 		String endTag = "\",\"currentPageIndex\"";
@@ -77,7 +75,6 @@ public class GoogleDocFreq {
 		// quoted phrase.
 		if (parts.length > 1) {
 			googleArgs = "";
-			multiWord = true;
 			for (int i = 0; i < parts.length; i++) {
 				if (i != 0)
 					googleArgs += "+" + parts[i];
@@ -92,14 +89,12 @@ public class GoogleDocFreq {
 			url += "%22";
 		}
 		try {
-			URL page1 = new URL(url);
-			URLConnection connection1 = page1.openConnection();
-			HttpURLConnection httpConnection1 = (HttpURLConnection) connection1;
-			httpConnection1.addRequestProperty("User-Agent", "Sample-Crawler-Bot");
-			httpConnection1.addRequestProperty("Referer", "http://userpages.example/~user/");
-			httpConnection1.setConnectTimeout(4000); // 4 seconds to connect
-			httpConnection1.setReadTimeout(4000); // 4 seconds to read data.
-			HtmlParser htmlParserRead = new HtmlParser(httpConnection1);
+			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			connection.addRequestProperty("User-Agent", "Sample-Crawler-Bot");
+			connection.addRequestProperty("Referer", "http://userpages.example/~user/");
+			connection.setConnectTimeout(4000); // 4 seconds to connect
+			connection.setReadTimeout(4000); // 4 seconds to read data.
+			HtmlParser htmlParserRead = new HtmlParser(connection);
 			String text = htmlParserRead.getText();
 			Vector<String> matches = FakeXMLReader.getTextBetween(startTag, endTag, text);
 			if (matches != null && matches.size() > 0) {
