@@ -147,17 +147,17 @@ public class GoogleDocFreq {
 	}
 
 	public static void writeCache() {
-		BufferedWriter br;
+		BufferedWriter bw;
 		try {
 			// Rewrites the whole file in the format readCache reads, in hash order.
-			br = new BufferedWriter(new FileWriter(cacheLocation));
+			bw = new BufferedWriter(new FileWriter(cacheLocation));
 			Enumeration<String> e = terms.keys();
 			while (e.hasMoreElements()) {
 				String key = e.nextElement();
 				Long count = terms.get(key);
-				br.write(key + " " + count + "\n");
+				bw.write(key + " " + count + "\n");
 			}
-			br.close();
+			bw.close();
 		} catch (IOException IOE) {
 			Date d1 = new Date();
 			System.out.println(d1 + " Failed to Write Document Frequency Cache.");

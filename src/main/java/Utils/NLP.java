@@ -72,12 +72,12 @@ public class NLP {
 		Vector<String> answer = new Vector<String> ();
 		// read in the file line by line
 		try {
-		  BufferedReader bReaderRegex = new BufferedReader(new FileReader(fileName));
+		  BufferedReader reader = new BufferedReader(new FileReader(fileName));
 		  String str = null;
-		  while ((str = bReaderRegex.readLine()) != null) {
+		  while ((str = reader.readLine()) != null) {
 		    answer.add(str);
 		  }
-		  bReaderRegex.close();
+		  reader.close();
 		  return answer;
 		}
 		catch (FileNotFoundException e) {} 
