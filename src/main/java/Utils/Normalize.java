@@ -19,6 +19,7 @@ public class Normalize {
 	public void normalize(Vector<Integer> freqVector){
 		if(freqVector.size() <= 0) return;
 		normalizedVector = new Vector<Double>();
+		avg = 0.0;
 		double highestFreq = Collections.max(freqVector);
 		for(int l=0; l<freqVector.size(); l++){
 			double newVal = freqVector.get(l)/highestFreq;
@@ -37,6 +38,7 @@ public class Normalize {
 	public void normalize(Vector<Integer> freqVector, int smoothConst){
 		if(freqVector.size() <= 0) return;
 		normalizedVector = new Vector<Double>();
+		avg = 0.0;
 		double highestFreq = Collections.max(freqVector);
 		for(int l=0; l<freqVector.size(); l++){
 			// Example: 1, 1, 1, 1, 2 with constant 3 gives 4/5 = 0.8 four times and 5/5 = 1.0.

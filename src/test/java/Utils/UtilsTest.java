@@ -17,14 +17,16 @@ public class UtilsTest {
 	@Test
 	public void smoothedNormalizeAndDivergence() {
 		Normalize n = new Normalize();
+		n.normalize(new Vector<Integer>(Arrays.asList(2, 4)));
 		n.normalize(new Vector<Integer>(Arrays.asList(1, 1, 1, 1, 2)), 3);
 		assertEquals(0.8, n.get(0), 1e-9);
 		assertEquals(1.0, n.get(4), 1e-9);
+		assertEquals(0.84, n.getAvg(), 1e-9);
 		assertEquals(0.714, new KLDivergence().getDiv(n, 4), 1e-3);
-		Normalize plain = new Normalize();
-		plain.normalize(new Vector<Integer>(Arrays.asList(2, 4)));
-		assertEquals(0.5, plain.get(0), 1e-9);
-		assertEquals(1.0, plain.get(1), 1e-9);
+		n.normalize(new Vector<Integer>(Arrays.asList(2, 4)));
+		assertEquals(0.5, n.get(0), 1e-9);
+		assertEquals(1.0, n.get(1), 1e-9);
+		assertEquals(0.75, n.getAvg(), 1e-9);
 	}
 
 	@Test
