@@ -91,7 +91,7 @@ public class NGramCounterUtil {
 	public void countInstances(String text) {
 		// "_" is a delimiter, so no token contains it and the size read back from a key stays
 		// correct.
-		String[] parts = text.split("[ \t\n\\n\f\r\b,.:;!<>_-]");
+		String[] parts = text.split("[ \t\n\\n\f\r\b,.:;!<>_-]+");
 		// Reset per text so n-grams never span two texts.
 		clearMem();
 		int memCell = 0;

@@ -15,7 +15,7 @@ public class NGramTest {
 
 	private static NGramCounterUtil counted() {
 		NGramCounterUtil counter = new NGramCounterUtil(2);
-		counter.countInstances("Big cars are bad. Big cars pollute.");
+		counter.countInstances(". Big cars are bad, big cars pollute.");
 		return counter;
 	}
 
@@ -24,7 +24,8 @@ public class NGramTest {
 		NGramCounterUtil counter = counted();
 		assertEquals(2, counter.countNGram("big_cars_"));
 		assertEquals(2.0f / 7, counter.getProb("big_cars_"), 1e-6);
-		assertEquals(1, counter.countNGram("bad__"));
+		assertEquals(1, counter.countNGram("bad_big_"));
+		assertEquals(0, counter.countNGram("bad__"));
 		assertEquals(1, counter.countNGram("_"));
 		assertEquals(0, counter.countNGram("small_cars_"));
 	}
@@ -35,7 +36,7 @@ public class NGramTest {
 		NGramCounterUtil read = new NGramCounterUtil(2);
 		read.readCounts("target/counts1.txt");
 		read.readCounts("target/counts2.txt");
-		for (String key : Arrays.asList("big_", "_", "big_cars_", "bad__"))
+		for (String key : Arrays.asList("big_", "_", "big_cars_", "bad_big_"))
 			assertEquals(counted().countNGram(key), read.countNGram(key));
 		assertEquals(2.0f / 7, read.getProb("big_cars_"), 1e-6);
 	}
@@ -62,7 +63,7 @@ public class NGramTest {
 			LoaderFile loader = new LoaderFile();
 			assertEquals("2", loader.pos2Hash.get("big cars"));
 			assertEquals("1", loader.neg2Hash.get("big"));
-			assertEquals("1", loader.net2Hash.get("bad "));
+			assertEquals("1", loader.net2Hash.get("bad big"));
 		} finally {
 			for (String kind : kinds)
 				for (int n = 1; n <= 2; n++)
