@@ -50,6 +50,9 @@ public class LoaderFile {
 					net2Hash.put(parts[0] + " " + parts[1], parts[2].trim());
 				}
 			}
+			bposreader.close();
+			bnegreader.close();
+			bnetreader.close();
 			return;
 		} catch (Exception ex) {
 			ex.printStackTrace();
