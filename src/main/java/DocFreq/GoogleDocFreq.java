@@ -9,6 +9,8 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -77,14 +79,14 @@ public class GoogleDocFreq {
 			googleArgs = "";
 			for (int i = 0; i < parts.length; i++) {
 				if (i != 0)
-					googleArgs += "+" + parts[i];
+					googleArgs += "+" + URLEncoder.encode(parts[i], StandardCharsets.UTF_8);
 				else
-					googleArgs = parts[i];
+					googleArgs = URLEncoder.encode(parts[i], StandardCharsets.UTF_8);
 			}
 			url += googleArgs;
 			url += "%22";
 		} else {
-			googleArgs = query;
+			googleArgs = URLEncoder.encode(query, StandardCharsets.UTF_8);
 			url += googleArgs;
 			url += "%22";
 		}
